@@ -3,8 +3,10 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -144,12 +146,15 @@ public class DimenSax {
                     sb.append((new String(ch, start, length)));
                     String value = new String(ch, start, length);
                     if(d!=null){
-                        d.value=value;
+                        // The parser may hand one dimen's text over in several pieces.
+                        d.value=d.value==null?value:d.value+value;
                     }
                     System.out.println(value);
                 }
             });
-            xr.parse(new InputSource(new FileInputStream(new File(input))));
+            try (FileInputStream in = new FileInputStream(new File(input))) {
+                xr.parse(new InputSource(in));
+            }
             System.out.println(dimens.size());
             output(dimens,output,xishu);
         } catch (Exception e) {
@@ -169,8 +174,8 @@ public class DimenSax {
             root.addContent(eDimen);
         }
         XMLOutputter XMLOut = new XMLOutputter(); 
-        try {
-            XMLOut.output(doc, new FileOutputStream(output));
+        try (FileOutputStream out = new FileOutputStream(output)) {
+            XMLOut.output(doc, out);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -193,6 +198,6 @@ public class DimenSax {
         // it.
         float fValue =Float.parseFloat(value)*x;
         // String.replace swaps every occurrence of the matched text, not only the last one.
-        d.value=d.value.replace(value, new DecimalFormat("#.0").format(fValue));
+        d.value=d.value.replace(value, new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(fValue));
     }
 }

@@ -26,14 +26,19 @@ public class DimenSaxTest {
         return dir;
     }
 
-    /** Runs DimenSax as its users do: its own JVM, started in dir; returns the exit code. */
+    /**
+     * Runs DimenSax as its users do: its own JVM, started in dir, under a locale that writes
+     * decimal commas; returns the exit code.
+     */
     private static int run(File dir, String... args) throws Exception {
-        String[] cmd = new String[4 + args.length];
+        String[] cmd = new String[6 + args.length];
         cmd[0] = System.getProperty("java.home") + "/bin/java";
         cmd[1] = "-cp";
         cmd[2] = System.getProperty("java.class.path");
-        cmd[3] = "DimenSax";
-        System.arraycopy(args, 0, cmd, 4, args.length);
+        cmd[3] = "-Duser.language=de";
+        cmd[4] = "-Duser.country=DE";
+        cmd[5] = "DimenSax";
+        System.arraycopy(args, 0, cmd, 6, args.length);
         Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
                 .redirectOutput(new File(dir, "out.txt")).start();
         return p.waitFor();
@@ -47,13 +52,14 @@ public class DimenSaxTest {
     public void writesScaledDimensForEachWidth() throws Exception {
         File dir = project("    <dimen name=\"text\">16sp</dimen>\n"
                 + "    <dimen name=\"pad\">12.5dp</dimen>\n"
-                + "    <dimen name=\"line\">0.5dp</dimen>\n");
+                + "    <dimen name=\"line\">0.5dp</dimen>\n"
+                + "    <dimen name=\"gap\">1<!-- the parser splits the text here -->6dp</dimen>\n");
         assertEquals(0, run(dir, "360", "480", "720"));
         assertEquals("<resources><dimen name=\"text\">21.3sp</dimen><dimen name=\"pad\">16.7dp</dimen>"
-                + "<dimen name=\"line\">.7dp</dimen></resources>",
+                + "<dimen name=\"line\">.7dp</dimen><dimen name=\"gap\">21.3dp</dimen></resources>",
                 read(new File(dir, "res/values-w480dp/dimens.xml")).split("\r\n")[1]);
         assertEquals("<resources><dimen name=\"text\">32.0sp</dimen><dimen name=\"pad\">25.0dp</dimen>"
-                + "<dimen name=\"line\">1.0dp</dimen></resources>",
+                + "<dimen name=\"line\">1.0dp</dimen><dimen name=\"gap\">32.0dp</dimen></resources>",
                 read(new File(dir, "res/values-w720dp/dimens.xml")).split("\r\n")[1]);
     }
 
