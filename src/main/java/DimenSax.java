@@ -73,7 +73,6 @@ public class DimenSax {
             spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             SAXParser sp = spf.newSAXParser(); 
             XMLReader xr = sp.getXMLReader();
-            final StringBuilder sb = new StringBuilder();
             xr.setContentHandler(new ContentHandler() {
 
                 @Override
@@ -143,7 +142,6 @@ public class DimenSax {
                 @Override
                 public void characters(char[] ch, int start, int length)
                         throws SAXException {
-                    sb.append((new String(ch, start, length)));
                     String value = new String(ch, start, length);
                     if(d!=null){
                         // The parser may hand one dimen's text over in several pieces.
